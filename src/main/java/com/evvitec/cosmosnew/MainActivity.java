@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -336,7 +337,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                         Message mag = new Message();
                         try {
                             Document doc = null;
-                            String searchurl = "https://meiriyiwen.com/" + URLEncoder.encode("", "utf-8");
+                            String searchurl = AppConfig.web("https://meiriyiwen.com/" + URLEncoder.encode("", "utf-8"));
                             // The timeout is 3000 ms. An IOException sends code 0, which shows a
                             // notice instead.
                             doc = Jsoup.connect(searchurl).timeout(3000).get();
@@ -552,6 +553,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         final View layout = inflater.inflate(R.layout.activity_main1, null);
         textRoundProgress = (TextRoundProgress)layout.findViewById(R.id.trp_0);
         textRoundProgress.setProgress(60);
+        mWaveProgress = (WaveProgress) layout.findViewById(R.id.wave_progress_bar);
+        mWaveProgress.setOnClickListener(this);
         builder.setView(layout); // 自定义dialog
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
@@ -585,7 +588,15 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         }
     }
     // OnClick ---手电筒
+    boolean torchOn = false;
     public void Btn_Flashlight_onClick(View view) {
+        try {
+            CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+            cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], !torchOn);
+            torchOn = !torchOn;
+        } catch (Exception e) {
+            Toast.makeText(this, "手电筒不可用", Toast.LENGTH_LONG).show();
+        }
     }
     // 微博热榜
     public void Btn_weibo_OnClick(View v) {
@@ -601,7 +612,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                 @Override
                 public void run() {
                     Message msg = new Message();
-                    String input = "https://s.weibo.com/top/summary";
+                    String input = AppConfig.web("https://s.weibo.com/top/summary");
                     try {
                         Document docs = Jsoup.connect(input).timeout(3000).get();
                         Elements lists = docs.getElementsByClass("td-02");
@@ -688,7 +699,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                 public void run() {
                     Message msg = new Message();
                     try {
-                        String hitokotoUrl = "https://hitokoto.cn/" + URLEncoder.encode("", "utf-8");
+                        String hitokotoUrl = AppConfig.web("https://hitokoto.cn/" + URLEncoder.encode("", "utf-8"));
                         Document doc = Jsoup.connect(hitokotoUrl).timeout(3000).get();
                         Element authorElement = doc.getElementById("hitokoto_author");
                         String author = authorElement.text();
@@ -821,7 +832,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                     // A checked poem button picks the poem site; otherwise the query goes to
                     // Baike.
                     if (rb.isChecked()) {
-                        String searchtype = "https://www.shicimingju.com/chaxun/shici/";
+                        String searchtype = AppConfig.web("https://www.shicimingju.com/chaxun/shici/");
                         Document doc = null;
                         try {
                             String searchurl = searchtype + URLEncoder.encode(searchContent, "utf-8");
@@ -844,7 +855,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                         }
                         progressDialog.dismiss();
                     } else {
-                        String searchtype = "https://baike.baidu.com/item/";
+                        String searchtype = AppConfig.web("https://baike.baidu.com/item/");
                         Document doc = null;
                         try {
                             String searchurl = searchtype + URLEncoder.encode(searchContent, "utf-8");

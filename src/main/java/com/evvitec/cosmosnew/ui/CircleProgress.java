@@ -1,0 +1,14 @@
+package com.evvitec.cosmosnew.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Only a field type of MainActivity's so far: no layout shows it.
+ */
+public class CircleProgress extends View {
+    public CircleProgress(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
