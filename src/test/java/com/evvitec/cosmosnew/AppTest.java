@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -112,6 +113,12 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The view viewId of the row at position in the dialog's list, as its adapter makes it. */
+    static View row(AlertDialog dialog, int listId, int position, int viewId) {
+        ListView list = dialog.findViewById(listId);
+        return list.getAdapter().getView(position, null, list).findViewById(viewId);
     }
 
     /** Lets background threads finish and the main looper run what they sent, until done. */

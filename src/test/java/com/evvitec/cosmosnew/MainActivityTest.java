@@ -2,7 +2,6 @@ package com.evvitec.cosmosnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import com.evvitec.cosmosnew.config.AppConfig;
 import com.evvitec.cosmosnew.entity.ImageListArray;
 import com.evvitec.cosmosnew.reptile.core.FileOperations;
-import com.evvitec.cosmosnew.reptile.core.basic.LuaghData;
 import com.evvitec.cosmosnew.ui.WaveProgress;
 
 import java.io.File;
@@ -39,11 +37,6 @@ public class MainActivityTest extends AppTest {
     private static int dot(MainActivity activity, int id) {
         ImageView dot = activity.findViewById(id);
         return shadowOf(dot.getBackground()).getCreatedFromResId();
-    }
-
-    private static View row(AlertDialog dialog, int listId, int position, int viewId) {
-        ListView list = dialog.findViewById(listId);
-        return list.getAdapter().getView(position, null, list).findViewById(viewId);
     }
 
     @Test

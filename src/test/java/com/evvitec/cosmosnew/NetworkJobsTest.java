@@ -30,8 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NetworkJobsTest extends AppTest {
     private static void daily(MainActivity activity, int position) {
         tap(activity, "每日推荐");
-        ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.mydaliys);
-        list.getAdapter().getView(position, null, list).findViewById(R.id.item_daliys_name).performClick();
+        row(ShadowAlertDialog.getLatestAlertDialog(), R.id.mydaliys, position, R.id.item_daliys_name).performClick();
     }
 
     private static AlertDialog search(String keyword, boolean poem) throws InterruptedException {

@@ -20,7 +20,6 @@ import com.evvitec.cosmosnew.reptile.core.FileOperations;
 import com.evvitec.cosmosnew.reptile.core.basic.BaseEntity;
 import com.evvitec.cosmosnew.reptile.core.basic.ButtonUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
