@@ -26,18 +26,11 @@ public class WebServer {
             if (file.isDirectory()) {
                 file = new File(file, "index.html");
             }
-            byte[] body;
-            int status = 200;
-            String type = file.getName().endsWith(".jpg") ? "image/jpeg" : "text/html; charset=utf-8";
-            if (file.isFile()) {
-                body = Files.readAllBytes(file.toPath());
-            } else {
-                status = 404;
-                type = "text/html; charset=utf-8";
-                body = "<h1>404</h1>".getBytes(StandardCharsets.UTF_8);
-            }
-            exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(status, body.length);
+            boolean found = file.isFile();
+            byte[] body = found ? Files.readAllBytes(file.toPath()) : "<h1>404</h1>".getBytes(StandardCharsets.UTF_8);
+            boolean jpg = found && file.getName().endsWith(".jpg");
+            exchange.getResponseHeaders().set("Content-Type", jpg ? "image/jpeg" : "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(found ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

@@ -14,11 +14,9 @@ import java.util.List;
      */
     public class MyPagerAdapter extends PagerAdapter {
         private List<View> views;
-        Context context;
 
         public MyPagerAdapter(List<View> views, Context context) {
             this.views = views;
-            this.context = context;
         }
 
         @Override
