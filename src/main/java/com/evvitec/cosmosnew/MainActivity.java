@@ -89,6 +89,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     private CircleProgress mCircleProgress2;
     private CircleProgress mCircleProgress3;
     private AnimationTextLayout mAnimTextLayout;
+    private ObjectAnimator mAnim;
     private static final int[] COLORS = new int[]{0xffff0000, 0xffffff00, 0xff00ff00, 0xff0000ff};        // color
     private WaveProgress mWaveProgress;
     private Random mRandom;
@@ -274,8 +275,12 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
             else
                 editTextAds.setText("心住欧若拉,永夜可诵经");
             // 循环显示
-            ObjectAnimator mAnim = ObjectAnimator.ofFloat(mAnimTextLayout, "deviantAngle", 1f, 0);
-            // deviantAngle runs from 1 to 0 over 10000 ms and restarts without end.
+            // deviantAngle runs from 1 to 0 over 10000 ms and restarts without end; a new
+            // selection cancels the animator of the last one first.
+            if (mAnim != null) {
+                mAnim.cancel();
+            }
+            mAnim = ObjectAnimator.ofFloat(mAnimTextLayout, "deviantAngle", 1f, 0);
             mAnim.setDuration(10000);
             mAnim.setRepeatCount(ObjectAnimator.INFINITE);
             mAnim.start();
@@ -631,7 +636,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                             }
                         }
                         // Titles go first and td-03 texts after them. getWeiboData finds the
-                        // partner of entry i at i + 51, so this order must not change.
+                        // partner of entry i half the list later, so this order must not change.
                         weiboLists.addAll(weiboHrefs); // 两个列表进行合并
                         msg.obj = weiboLists;
                         msg.what = 5;
@@ -702,8 +707,11 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                         String hitokotoUrl = AppConfig.web("https://hitokoto.cn/" + URLEncoder.encode("", "utf-8"));
                         Document doc = Jsoup.connect(hitokotoUrl).timeout(3000).get();
                         Element authorElement = doc.getElementById("hitokoto_author");
-                        String author = authorElement.text();
                         Element textElement = doc.getElementById("hitokoto_text");
+                        if (authorElement == null || textElement == null) {
+                            throw new IOException("hitokoto.cn: no sentence on the page");
+                        }
+                        String author = authorElement.text();
                         String text = textElement.text();
 
                         // Text and author sit on separate lines.
@@ -711,8 +719,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                         msg.what = 6;
                         mHandler.sendMessage(msg);
                     } catch (IOException e) {
-                        // Online failures also fall back to SentenceData, but deliver it through
-                        // code 6 like a fetched sentence.
+                        // Online failures, and a page without the sentence, also fall back to
+                        // SentenceData, but deliver it through code 6 like a fetched sentence.
                         Sentence = "在不同的遭遇里我发现你的瞬间，有种不可言说的温柔直觉。";
                         SentenceData sentenceData = new SentenceData();
                         Sentence = sentenceData.getSentenceData();
@@ -1119,12 +1127,13 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     // 获取微博数组
     public ArrayList<WeiboListArray> getWeiboData(ArrayList<String> input) {
         ArrayList<WeiboListArray> numberArray = new ArrayList<>();
-        // Pairs entry i with entry i + 51, so input must hold at least 102 strings: the 51 td-02
-        // texts first, then the td-03 texts. For i = 0 the pair is input[0] and input[51]. For i =
-        // 50 it is input[50] and input[101]. A shorter list throws IndexOutOfBoundsException.
-        for (int i = 0; i <= 50; i++) {
+        // Pairs entry i with entry i + half the list: the td-02 texts come first, then as many
+        // td-03 texts. With 102 strings, input[0] pairs with input[51] and input[50] with
+        // input[101]; a page without rows gives an empty list.
+        int rows = input.size() / 2;
+        for (int i = 0; i < rows; i++) {
             numberArray.add(new WeiboListArray(
-                    input.get(i), i + "", input.get(i+51)));
+                    input.get(i), i + "", input.get(i+rows)));
         }
         return numberArray;
     }
@@ -1180,8 +1189,10 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         ArrayList<String> vecFile = new ArrayList<String>();
         File file = new File(fileAbsolutePath);
         File[] subFile = file.listFiles();
-        // listFiles returns null for a missing or unreadable folder, so the folder must exist.
-        // onCreate creates the paths passed in here.
+        // listFiles returns null for a missing or unreadable folder, which lists no files.
+        if (subFile == null) {
+            return vecFile;
+        }
         for (int iFileLength = 0; iFileLength < subFile.length; iFileLength++) { // 判断是否为文件夹
             if (!subFile[iFileLength].isDirectory()) {
                 String filename = subFile[iFileLength].getName();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
@@ -56,6 +57,9 @@ public class MainActivityTest extends AppTest {
         }
         float angle = (float) field(animated, "deviantAngle");
         assertTrue(angle > 0 && angle < 1);
+        page(activity, 0);
+        page(activity, 2);
+        assertEquals(1, AnimationHandler.getAnimationCount());  // the earlier animator was cancelled
     }
 
     @Test

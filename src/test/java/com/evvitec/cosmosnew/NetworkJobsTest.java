@@ -19,15 +19,25 @@ import com.evvitec.cosmosnew.entity.WeiboListArray;
 import com.evvitec.cosmosnew.reptile.core.FileOperations;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import standin.WebServer;
+
 /** The jobs that read outside sites, here served by the stand-in web server from stubs/pages. */
 public class NetworkJobsTest extends AppTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private static void daily(MainActivity activity, int position) {
         tap(activity, "每日推荐");
         row(ShadowAlertDialog.getLatestAlertDialog(), R.id.mydaliys, position, R.id.item_daliys_name).performClick();
@@ -121,6 +131,23 @@ public class NetworkJobsTest extends AppTest {
         page(activity, 1);
         page(activity, 2);
         assertEquals("星光不问赶路人。\n——佚名", ((Button) activity.findViewById(R.id.btnAppMore1)).getText().toString());
+    }
+
+    @Test
+    public void pageThreeFallsBackWhenHitokotosPageHoldsNoSentence() throws Exception {
+        File page = new File(folder.newFolder("hitokoto.cn"), "index.html");
+        Files.write(page.toPath(), "<html><body>维护中</body></html>".getBytes(StandardCharsets.UTF_8));
+        HttpServer server = WebServer.start(0, folder.getRoot());
+        String web = System.getProperty("cosmos.web");
+        System.setProperty("cosmos.web", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            MainActivity activity = start();
+            page(activity, 2);
+            await(() -> activity.Sentence != null);
+        } finally {
+            System.setProperty("cosmos.web", web);
+            server.stop(0);
+        }
     }
 
     @Test

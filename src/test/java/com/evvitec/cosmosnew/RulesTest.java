@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -65,10 +64,11 @@ public class RulesTest extends AppTest {
         ArrayList<String> names = new MainActivity().getFileName(folder.getRoot().getPath(), ".txt");
         names.sort(null);
         assertEquals(Arrays.asList("B.TXT", "a.txt"), names);
+        assertEquals(0, new MainActivity().getFileName(folder.getRoot().getPath() + "/missing", ".txt").size());
     }
 
     @Test
-    public void getWeiboDataPairsEachTitleWithTheEntryFiftyOneLater() {
+    public void getWeiboDataPairsEachTitleWithTheEntryHalfTheListLater() {
         ArrayList<String> input = new ArrayList<>();
         for (int i = 0; i < 102; i++) {
             input.add("e" + i);
@@ -76,8 +76,12 @@ public class RulesTest extends AppTest {
         ArrayList<WeiboListArray> rows = new MainActivity().getWeiboData(input);
         assertEquals(51, rows.size());
         assertEquals("e50 50 e101", rows.get(50).getName() + " " + rows.get(50).getNumberId() + " " + rows.get(50).getSymbol());
-        input.remove(101);
-        assertThrows(IndexOutOfBoundsException.class, () -> new MainActivity().getWeiboData(input));
+        input.remove(101); // a page of fifty rows: the last symbol and the last title go
+        input.remove(50);
+        rows = new MainActivity().getWeiboData(input);
+        assertEquals(50, rows.size());
+        assertEquals("e49 49 e100", rows.get(49).getName() + " " + rows.get(49).getNumberId() + " " + rows.get(49).getSymbol());
+        assertEquals(0, new MainActivity().getWeiboData(new ArrayList<>()).size());
     }
 
     @Test

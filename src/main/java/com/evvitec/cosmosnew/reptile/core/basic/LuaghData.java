@@ -49,15 +49,16 @@ public class LuaghData{
     String laughText35 = "今天，同事讲了个趣事。他哥们特丑，总找不到女朋友。不知道听谁说的，遛狗能泡到妞。哥们就买了条狗，整天在小区遛，几天后还真找到了个女朋友，闪婚后。那丑哥们儿问他妻子：你当时怎么就看上我了？他妻子回答：我之前在宠物店上过班，一眼就看出来了，你那狗值一百多万！";
 
     /**
-     * A new Random is built on every call. nextInt(30) yields 0 to 29, the % 30 leaves that
-     * unchanged, and the +1 shifts it to 1 to 30; for example, a draw of 29 becomes 30.
+     * A new Random is built on every call. nextInt(35) yields 0 to 34, one index for each of the
+     * 35 texts.
      */
     public String getLaughData(){
-        // index lies between 1 and 30
-        int index =new Random().nextInt(30) % (30) + 1;
+        // index lies between 0 and 34
+        int index =new Random().nextInt(35);
         // Branches are tested top to bottom and the first equal index wins, so the order of this
         // chain decides which text each index maps to. The mapping does not follow the field
-        // numbers throughout: index 20 returns laughText23 and index 21 returns laughText21.
+        // numbers throughout: index 20 returns laughText23, index 21 returns laughText21 and
+        // index 33 returns laughText22.
         if (index == 0){
             return laughText1;
         }else if (index == 1){
@@ -116,17 +117,19 @@ public class LuaghData{
             return laughText29;
         }else if (index == 28){
             return laughText30;
-        }else if (index == 1){
+        }else if (index == 29){
             return laughText31;
-        }else if (index == 3){
+        }else if (index == 30){
             return laughText32;
-        }else if (index == 2){
+        }else if (index == 31){
             return laughText33;
-        }else if (index == 4){
+        }else if (index == 32){
             return laughText34;
+        }else if (index == 33){
+            return laughText22;
         }
-        // Reached for index 29 or 30 and for any other value the chain does not match, so the
-        // method never returns null.
+        // Reached for index 34 and for any other value the chain does not match, so the method
+        // never returns null.
         return laughText35;
     }
 }

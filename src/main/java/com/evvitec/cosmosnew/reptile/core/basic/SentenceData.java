@@ -44,9 +44,8 @@ public class SentenceData {
     String quoteThirtyFive="你可以从外表的美来评论一朵花或一只蝴，但你不这样来评论一个人—— 印度";
     public String getSentenceData(){
 
-        // nextInt(30) gives 0 to 29. The modulo leaves that unchanged, and the +1 shifts it to 1
-        // to 30. For example, a draw of 0 gives 1 and a draw of 29 gives 30.
-        int sentenceNum = (new Random().nextInt(30)) % 30 + 1;
+        // nextInt(35) gives 0 to 34, one number for each of the 35 quotes.
+        int sentenceNum = new Random().nextInt(35);
         if (sentenceNum == 0) {
             return quoteOne;
         }
@@ -138,21 +137,23 @@ public class SentenceData {
         if (sentenceNum == 28) {
             return quoteThirty;
         }
-        // The first check that matches returns, so values 1 to 4 have already left at the earlier
-        // branches before reaching these lines.
-        if (sentenceNum == 1) {
+        if (sentenceNum == 29) {
             return quoteThirtyOne;
         }
-        if (sentenceNum == 3) {
+        if (sentenceNum == 30) {
             return quoteThirtyTwo;
         }
-        if (sentenceNum == 2) {
+        if (sentenceNum == 31) {
             return quoteThirtyThree;
         }
-        if (sentenceNum == 4) {
+        if (sentenceNum == 32) {
             return quoteThirtyFour;
         }
-            // Numbers with no matching check above, 29 and 30, end here.
+        // quoteTwentyTwo has no number of its own among 20 and 21 above.
+        if (sentenceNum == 33) {
+            return quoteTwentyTwo;
+        }
+            // The number with no matching check above, 34, ends here.
             return quoteThirtyFive;
     }
 }
