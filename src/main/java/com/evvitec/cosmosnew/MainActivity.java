@@ -137,9 +137,9 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                     showDialogWeiBo(weibolists);
                     break;
                 case 6:
-                    // Code 6 only stores the text and redraws nothing, so the button picks it up
-                    // the next time page three is selected.
+                    // Code 6 stores the text and shows it on page three's button.
                     Sentence = msg.obj.toString();
+                    ((Button) views.get(2).findViewById(R.id.btnAppMore1)).setText(Sentence);
                     break;
             }
         }
@@ -261,7 +261,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         if (third) {
             dot3.setBackgroundResource(R.drawable.corner_view);
             // Online, the reply reaches Sentence through code 6 after the button text below is
-            // already set, so a selection shows the previous sentence or the fallback text.
+            // set, so the button shows the previous sentence or the fallback text until it comes.
             GetpoemAndSentence();
             mAnimTextLayout = (AnimationTextLayout) findViewById(R.id.anim_text_layout);
             List<String> datas = new ArrayList<>();
@@ -418,21 +418,23 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                             conn.setRequestProperty("User-Agent","Mozilla/5.0 (Windows NT 6.3; WOW64; Trident/7.0; rv:11.0) like Gecko");
                             conn.setConnectTimeout(3000);
                             conn.connect(); // 连接网络
-                            InputStream is = conn.getInputStream();
                             ByteArrayOutputStream out = new ByteArrayOutputStream();
-                            byte[] buffer = new byte[1024];
-                            int len = 0;
-                            while ((len = is.read(buffer)) != -1) {
-                                out.write(buffer, 0, len);
+                            try (InputStream is = conn.getInputStream()) {
+                                byte[] buffer = new byte[1024];
+                                int len = 0;
+                                while ((len = is.read(buffer)) != -1) {
+                                    out.write(buffer, 0, len);
+                                }
+                            } finally {
+                                conn.disconnect();
                             }
-                            is.close();
                             out.close();
                             // The same file name is used every time, so each fetch replaces the
                             // previous picture.
                             File imgFile = new File("/storage/emulated/0/NewCosmos/小宇宙每日一图.jpg");
-                            FileOutputStream outStream = new FileOutputStream(imgFile);
-                            outStream.write(out.toByteArray());
-                            outStream.close();
+                            try (FileOutputStream outStream = new FileOutputStream(imgFile)) {
+                                outStream.write(out.toByteArray());
+                            }
                             BitmapFactory.Options opt = new BitmapFactory.Options();
                             // inSampleSize 4 keeps every fourth pixel in each direction, so a
                             // 2000×1600 image decodes to 500×400, one sixteenth of the pixels. The
@@ -1060,14 +1062,14 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                 // Named by a 14-digit yyyyMMddHHmmss stamp, so two saves within one second write
                 // the same file.
                 File imgfile = new File("/storage/emulated/0/NewCosmos/", dateTime + ".jpg");
-                try {
-                    OutputStream outStream = new FileOutputStream(imgfile);
+                try (OutputStream outStream = new FileOutputStream(imgfile)) {
                     // Saves the field set by handler code 4, which is the downsampled decode
                     // rather than the full-size file. The JPEG is written at quality 100.
                     MainActivity.this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                     outStream.close();
                     Toast.makeText(context, "收藏成功", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
+                    imgfile.delete();
                     Toast.makeText(context, "收藏失败", Toast.LENGTH_LONG).show();
                 }
             }

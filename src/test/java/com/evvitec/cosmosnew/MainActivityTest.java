@@ -49,8 +49,6 @@ public class MainActivityTest extends AppTest {
         page(activity, 2);
         assertEquals(R.drawable.corner_view2, dot(activity, R.id.dot_1));
         assertEquals(R.drawable.corner_view, dot(activity, R.id.dot_3));
-        // The first selection shows the fallback; hitokoto's reply is shown on the next one.
-        assertEquals("心住欧若拉,永夜可诵经", ((Button) activity.findViewById(R.id.btnAppMore1)).getText().toString());
         View animated = activity.findViewById(R.id.anim_text_layout);
         for (int frame = 0; frame < 100; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

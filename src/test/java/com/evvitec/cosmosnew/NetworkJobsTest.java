@@ -124,12 +124,10 @@ public class NetworkJobsTest extends AppTest {
     }
 
     @Test
-    public void pageThreeShowsHitokotosSentenceOnTheNextSelection() throws Exception {
+    public void pageThreeShowsHitokotosSentence() throws Exception {
         MainActivity activity = start();
         page(activity, 2);
         await(() -> activity.Sentence != null);
-        page(activity, 1);
-        page(activity, 2);
         assertEquals("星光不问赶路人。\n——佚名", ((Button) activity.findViewById(R.id.btnAppMore1)).getText().toString());
     }
 
