@@ -269,11 +269,11 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
             datas.add("(●'◡'●)");
             datas.add("(●'◡'●)");
             mAnimTextLayout.setData(datas);
-            final Button editTextAds = (Button) findViewById(R.id.btnAppMore1);
+            final Button sentenceButton = (Button) findViewById(R.id.btnAppMore1);
             if (Sentence != null)
-                editTextAds.setText(Sentence);
+                sentenceButton.setText(Sentence);
             else
-                editTextAds.setText("心住欧若拉,永夜可诵经");
+                sentenceButton.setText("心住欧若拉,永夜可诵经");
             // 循环显示
             // deviantAngle runs from 1 to 0 over 10000 ms and restarts without end; a new
             // selection cancels the animator of the last one first.
@@ -507,7 +507,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         noteAlertDialog(settings);
     };
 
-    public void refref(){
+    public void closeNoteList(){
         alertDialog1.dismiss();
     }
     // 创建笔记
@@ -544,7 +544,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                 }
                 // Closes alertDialog1, which only noteAlertDialog assigns, so the note list must
                 // have been opened before a note is saved.
-                refref(); // 关闭笔记列表
+                closeNoteList(); // 关闭笔记列表
             }
         });
         final AlertDialog dialog = builder.create();
@@ -581,8 +581,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         // several times.
         boolean flag = ButtonUtils.isFastDoubleClick(R.id.btnAppMore1);
         if(!flag){
-            Button editTextAds1 = (Button)this.findViewById(R.id.btnAppMore1);
-            String content_old = editTextAds1.getText().toString();
+            Button sentenceButton = (Button)this.findViewById(R.id.btnAppMore1);
+            String content_old = sentenceButton.getText().toString();
             // Each entry is wrapped in braces and ends with a newline.
             String titel = "{"+content_old+"}"+"\n";
             if (!FileOperations.fileIsExists("/storage/emulated/0/NewCosmos/" + "小屏幕收藏.txt")) {
@@ -761,9 +761,9 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     }
     private void setNbutton(AlertDialog dialogg, Context context) {
         //获取“否”按键对象
-        Button neutralButton = dialogg.getButton(AlertDialog.BUTTON_NEGATIVE);
+        Button negativeButton = dialogg.getButton(AlertDialog.BUTTON_NEGATIVE);
         //获取布局，需要按照父布局进行强转
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) neutralButton.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) negativeButton.getLayoutParams();
         //修改对应属性
         layoutParams1.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams1.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -771,18 +771,18 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         // setMargins takes raw pixels, so the -73 top offset moves the button by a different
         // physical distance on each screen density.
         layoutParams1.setMargins(30, -73, 0, 0);
-        neutralButton.setLayoutParams(layoutParams1);
+        negativeButton.setLayoutParams(layoutParams1);
         //写在这里是优先级高，后面设置字体背景会覆盖
         if (context != null) {
-            neutralButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bac_search1));
-            neutralButton.setTextColor(ContextCompat.getColor(context, R.color.white));
-            neutralButton.setGravity(Gravity.CENTER);   //设置字体居中
+            negativeButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bac_search1));
+            negativeButton.setTextColor(ContextCompat.getColor(context, R.color.white));
+            negativeButton.setGravity(Gravity.CENTER);   //设置字体居中
         } else {
-            neutralButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bac_search1));
-            neutralButton.setTextColor(ContextCompat.getColor(this, R.color.white));
-            neutralButton.setGravity(Gravity.CENTER);   //设置字体居中
+            negativeButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bac_search1));
+            negativeButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+            negativeButton.setGravity(Gravity.CENTER);   //设置字体居中
         }
-        neutralButton.setTextSize(16);
+        negativeButton.setTextSize(16);
     }
 
     private void setPbutton(AlertDialog dialogg,Context context) {

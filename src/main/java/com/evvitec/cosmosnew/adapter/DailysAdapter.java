@@ -27,9 +27,9 @@ import java.util.ArrayList;
          * The caller's list is held by reference, so the caller's later edits show after
          * notifyDataSetChanged, until setDeviceList replaces it.
          */
-        public DailysAdapter(Context context, ArrayList devicelistall) {
+        public DailysAdapter(Context context, ArrayList dailylistall) {
             this.context = context;
-            this.daliyList = devicelistall;
+            this.daliyList = dailylistall;
             this.inflater = LayoutInflater.from(context);
         }
 
@@ -84,18 +84,18 @@ import java.util.ArrayList;
             holder.name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MainActivity transltaLanguage = new MainActivity();
+                    MainActivity mainActivity = new MainActivity();
                     // Uses the position captured when this row was bound; any position other than
                     // 0 to 2 does nothing.
                     switch (position) {
                         case 0:
-                            transltaLanguage.getArticle(context);
+                            mainActivity.getArticle(context);
                             break;
                         case 1:
-                            transltaLanguage.getLaugh(context);
+                            mainActivity.getLaugh(context);
                             break;
                         case 2:
-                            transltaLanguage.getPicture(context);
+                            mainActivity.getPicture(context);
                             break;
                     }
 

@@ -29,9 +29,9 @@ import java.util.ArrayList;
          * The caller's list is held by reference, so a removal here also removes the entry from
          * the caller's list.
          */
-        public MyArticleAdapter(Context context, ArrayList devicelistall) {
+        public MyArticleAdapter(Context context, ArrayList articlelistall) {
             this.context = context;
-            this.articlList = devicelistall;
+            this.articlList = articlelistall;
             this.inflater = LayoutInflater.from(context);
         }
 
@@ -76,7 +76,7 @@ import java.util.ArrayList;
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(context, articlList.get(position).getName(), Toast.LENGTH_LONG).show();
-                    MainActivity transltaLanguage = new MainActivity();
+                    MainActivity mainActivity = new MainActivity();
                     FileOperations fileOperations = new FileOperations();
                     // The file is read before the name is checked, so it is read even for names
                     // shown as pictures.
@@ -85,9 +85,9 @@ import java.util.ArrayList;
                     // "a.jpg" and takes the picture branch.
                     String title = articlList.get(position).getName().replace(".txt","");
                     if (title.contains(".jpg")){
-                        transltaLanguage.showDialog2(title,context);
+                        mainActivity.showDialog2(title,context);
                     }else {
-                        transltaLanguage.showDialog1(data,title,context);
+                        mainActivity.showDialog1(data,title,context);
                     }
 
                 }

@@ -81,11 +81,11 @@ import java.util.ArrayList;
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(context, list.get(position).getName(), Toast.LENGTH_LONG).show();
-                    MainActivity transltaLanguage = new MainActivity();
+                    MainActivity mainActivity = new MainActivity();
                     // Every note is shown as text. Unlike bookmarks, there is no picture branch.
                     String data = FileOperations.ReadTxtFile("/storage/emulated/0/NewCosmos/Note/"+list.get(position).getName());
                     String title = list.get(position).getName().replace(".txt","");
-                    transltaLanguage.showDialog1(data,title,context);
+                    mainActivity.showDialog1(data,title,context);
                 }
             });
 
