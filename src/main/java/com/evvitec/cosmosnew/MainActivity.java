@@ -166,7 +166,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         mWaveProgress = (WaveProgress) findViewById(R.id.wave_progress_bar);
         mWaveProgress.setOnClickListener(this);
         mRandom = new Random();
-        sharedPreferences = getSharedPreferences("config",0);
+        sharedPreferences = getSharedPreferences("config",MODE_PRIVATE);
         editor = sharedPreferences.edit();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);

@@ -31,14 +31,14 @@ public class BaseEntity<I extends Serializable> {
         // The other object is asked as well, so equality holds only when both sides accept each
         // other.
         if (!other.canEqual(this)) return false;
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
-        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
+        if (thisId == null ? otherId != null : !thisId.equals(otherId)) return false;
         // Creation time is part of equality, so two entities with the same id but different
         // createDate are not equal.
-        final Object this$createDate = this.getCreateDate();
-        final Object other$createDate = other.getCreateDate();
-        if (this$createDate == null ? other$createDate != null : !this$createDate.equals(other$createDate)) return false;
+        final Object thisCreateDate = this.getCreateDate();
+        final Object otherCreateDate = other.getCreateDate();
+        if (thisCreateDate == null ? otherCreateDate != null : !thisCreateDate.equals(otherCreateDate)) return false;
         return true;
     }
 
@@ -46,11 +46,11 @@ public class BaseEntity<I extends Serializable> {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
+        final Object thisId = this.getId();
         // Hashes the same fields that equals compares, using 43 for a null field.
-        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
-        final Object $createDate = this.getCreateDate();
-        result = result * PRIME + ($createDate == null ? 43 : $createDate.hashCode());
+        result = result * PRIME + (thisId == null ? 43 : thisId.hashCode());
+        final Object thisCreateDate = this.getCreateDate();
+        result = result * PRIME + (thisCreateDate == null ? 43 : thisCreateDate.hashCode());
         return result;
     }
 
