@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs a user reaches from the pages' buttons (shared/JOBS.md 2-4, 6, 10-17). */
+/** The jobs a user reaches from the pages' buttons. */
 public class MainActivityTest extends AppTest {
     private static int dot(MainActivity activity, int id) {
         ImageView dot = activity.findViewById(id);

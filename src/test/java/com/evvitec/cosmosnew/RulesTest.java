@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules and helpers the jobs rest on (shared/JOBS.md 18). */
+/** The rules and helpers the jobs rest on. */
 public class RulesTest extends AppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -16,7 +16,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1, and the start the README names: MainActivity launched as Android launches it. */
+/** The start the README names: MainActivity launched as Android launches it. */
 public class StartTest extends AppTest {
     @Test
     public void startMakesTheFoldersAndShowsThePagesUnderThePrivacyGuide() {
