@@ -18,7 +18,6 @@ import android.support.wearable.activity.WearableActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -163,14 +162,14 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
             FileOperations.writeData("/storage/emulated/0/NewCosmos/Note/","笔记使用说明","本笔记用于记录读书感受，生活琐事，不适用于大文件记录。");
         }
         setContentView(R.layout.activity_main1);
-        mWaveProgress = (WaveProgress) findViewById(R.id.wave_progress_bar);
+        mWaveProgress = findViewById(R.id.wave_progress_bar);
         mWaveProgress.setOnClickListener(this);
         mRandom = new Random();
         sharedPreferences = getSharedPreferences("config",MODE_PRIVATE);
         editor = sharedPreferences.edit();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        viewPager  = (ViewPager) findViewById(R.id.viewPager);
+        viewPager  = findViewById(R.id.viewPager);
         // initView runs before IsFirstStart, so the privacy dialog opens over the finished pager.
         initView();
         // 1、初始化隐私保护引导
@@ -211,10 +210,10 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     }
     private  void  initView(){
         // 底部导航栏
-        dot1 = (ImageView) findViewById(R.id.dot_1);
-        dot2 = (ImageView) findViewById(R.id.dot_2);
-        dot3 = (ImageView) findViewById(R.id.dot_3);
-        dot4 = (ImageView) findViewById(R.id.dot_4);
+        dot1 = findViewById(R.id.dot_1);
+        dot2 = findViewById(R.id.dot_2);
+        dot3 = findViewById(R.id.dot_3);
+        dot4 = findViewById(R.id.dot_4);
         // Lights the first dot because the pager starts on page 0. The four cases below follow the
         // order the views are added.
         setDot(true,false,false,false);// 注意：底部导航栏第几个圆亮设置这里
@@ -263,13 +262,13 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
             // Online, the reply reaches Sentence through code 6 after the button text below is
             // set, so the button shows the previous sentence or the fallback text until it comes.
             GetpoemAndSentence();
-            mAnimTextLayout = (AnimationTextLayout) findViewById(R.id.anim_text_layout);
+            mAnimTextLayout = findViewById(R.id.anim_text_layout);
             List<String> datas = new ArrayList<>();
             datas.add("(●'◡'●)");
             datas.add("(●'◡'●)");
             datas.add("(●'◡'●)");
             mAnimTextLayout.setData(datas);
-            final Button sentenceButton = (Button) findViewById(R.id.btnAppMore1);
+            final Button sentenceButton = findViewById(R.id.btnAppMore1);
             if (Sentence != null)
                 sentenceButton.setText(Sentence);
             else
@@ -520,8 +519,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         builder.setPositiveButton("保存笔记", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // 保存笔记
-                TextView txt1 = (TextView) layout.findViewById(R.id.my_txtView1);
-                TextView txt3 = (TextView) layout.findViewById(R.id.my_content);
+                TextView txt1 = layout.findViewById(R.id.my_txtView1);
+                TextView txt3 = layout.findViewById(R.id.my_content);
                 String title = txt1.getText().toString(); // 笔记标题
                 String content = txt3.getText().toString(); // 笔记内容
                 FileOperations.makeRootDirectory("/storage/emulated/0/NewCosmos/Note");//每次都创建
@@ -558,9 +557,9 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final LayoutInflater inflater = LayoutInflater.from(this);
         final View layout = inflater.inflate(R.layout.activity_main1, null);
-        textRoundProgress = (TextRoundProgress)layout.findViewById(R.id.trp_0);
+        textRoundProgress = layout.findViewById(R.id.trp_0);
         textRoundProgress.setProgress(60);
-        mWaveProgress = (WaveProgress) layout.findViewById(R.id.wave_progress_bar);
+        mWaveProgress = layout.findViewById(R.id.wave_progress_bar);
         mWaveProgress.setOnClickListener(this);
         builder.setView(layout); // 自定义dialog
         builder.setCancelable(true);
@@ -581,7 +580,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         // several times.
         boolean flag = ButtonUtils.isFastDoubleClick(R.id.btnAppMore1);
         if(!flag){
-            Button sentenceButton = (Button)this.findViewById(R.id.btnAppMore1);
+            Button sentenceButton = this.findViewById(R.id.btnAppMore1);
             String content_old = sentenceButton.getText().toString();
             // Each entry is wrapped in braces and ends with a newline.
             String titel = "{"+content_old+"}"+"\n";
@@ -672,8 +671,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         // The cast needs an ArrayList; callers pass the settings field.
         ArrayList<ImageListArray> imageListArrayList = (ArrayList<ImageListArray>) settings;
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View alertDialogLayout = inflater.inflate(R.layout.layout_myview, (ViewGroup) findViewById(R.id.layout_myview));
-        ListView listView = (ListView) alertDialogLayout.findViewById(R.id.mylistview);
+        View alertDialogLayout = inflater.inflate(R.layout.layout_myview, findViewById(R.id.layout_myview));
+        ListView listView = alertDialogLayout.findViewById(R.id.mylistview);
         listView.setAdapter(new MyArticleAdapter(this, imageListArrayList));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(alertDialogLayout);
@@ -684,8 +683,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     protected void actionAlertDialogDaily(List<ImageListArray> settings) {
         ArrayList<ImageListArray> imageListArrayList = (ArrayList<ImageListArray>) settings;
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View alertDialogLayout = inflater.inflate(R.layout.layout_daily, (ViewGroup) findViewById(R.id.layout_daliy));
-        ListView listView = (ListView) alertDialogLayout.findViewById(R.id.mydaliys);
+        View alertDialogLayout = inflater.inflate(R.layout.layout_daily, findViewById(R.id.layout_daliy));
+        ListView listView = alertDialogLayout.findViewById(R.id.mydaliys);
         listView.setAdapter(new DailysAdapter(this, imageListArrayList));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(alertDialogLayout);
@@ -739,8 +738,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     protected void actionToolsAlertDialog(List<ImageListArray> settings) {
         ArrayList<ImageListArray> imageListArrayList = (ArrayList<ImageListArray>) settings;
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View alertDialogLayout = inflater.inflate(R.layout.layout_tools, (ViewGroup) findViewById(R.id.layout_tools));
-        ListView listView = (ListView) alertDialogLayout.findViewById(R.id.mytools);
+        View alertDialogLayout = inflater.inflate(R.layout.layout_tools, findViewById(R.id.layout_tools));
+        ListView listView = alertDialogLayout.findViewById(R.id.mytools);
         listView.setAdapter(new ToolsAdapter(this, imageListArrayList));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(alertDialogLayout);
@@ -751,8 +750,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     protected void noteAlertDialog(List<ImageListArray> settings) {
         ArrayList<ImageListArray> imageListArrayList = (ArrayList<ImageListArray>) settings;
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View alertDialogLayout = inflater.inflate(R.layout.layout_note_myview, (ViewGroup) findViewById(R.id.layout_note_list_view));
-        ListView listView = (ListView) alertDialogLayout.findViewById(R.id.noteList);
+        View alertDialogLayout = inflater.inflate(R.layout.layout_note_myview, findViewById(R.id.layout_note_list_view));
+        ListView listView = alertDialogLayout.findViewById(R.id.noteList);
         listView.setAdapter(new MyNoteAdapter(MainActivity.this, imageListArrayList));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(alertDialogLayout);
@@ -816,7 +815,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
             Toast.makeText(this, "未连接网络", Toast.LENGTH_LONG).show();
             return;
         } else {
-            EditText searchContent_id = (EditText) findViewById(R.id.searchcontent);
+            EditText searchContent_id = findViewById(R.id.searchcontent);
             String searchContent = searchContent_id.getText().toString();
             if (searchContent == null || searchContent.isEmpty()) {
                 int PixelsHeight = getWindowManager().getDefaultDisplay().getHeight(); // 屏幕高度
@@ -836,9 +835,9 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
                     Message msg = new Message();
                     // The keyword is read again on the worker thread from the same box. The
                     // non-empty check above runs before the thread starts.
-                    EditText searchContent_id = (EditText) findViewById(R.id.searchcontent);
+                    EditText searchContent_id = findViewById(R.id.searchcontent);
                     String searchContent = searchContent_id.getText().toString();
-                    RadioButton rb = (RadioButton) findViewById(R.id.shici01);
+                    RadioButton rb = findViewById(R.id.shici01);
                     // A checked poem button picks the poem site; otherwise the query goes to
                     // Baike.
                     if (rb.isChecked()) {
@@ -948,7 +947,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         }
         if (controlType == 1) {
             builder = new AlertDialog.Builder(context);
-            EditText searchContent_id = (EditText) findViewById(R.id.searchcontent);
+            EditText searchContent_id = findViewById(R.id.searchcontent);
             String searchContent1 = searchContent_id.getText().toString();
             fileName = searchContent1;
         }
@@ -1006,7 +1005,7 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
         // the title is all that this branch contributes.
         if (controlType == 1) {
             builder = new AlertDialog.Builder(this);
-            EditText searchContent_id = (EditText) findViewById(R.id.searchcontent);
+            EditText searchContent_id = findViewById(R.id.searchcontent);
             String searchContent1 = searchContent_id.getText().toString();
             fileName = searchContent1;
         }
@@ -1116,8 +1115,8 @@ public class MainActivity extends WearableActivity implements View.OnClickListen
     private void showDialogWeiBo(ArrayList<String> weibo_lists) {
         ArrayList<WeiboListArray> weiboData = getWeiboData(weibo_lists);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View alertDialogLayout = inflater.inflate(R.layout.layout_weibo, (ViewGroup) findViewById(R.id.layout_weibo));
-        ListView listView = (ListView) alertDialogLayout.findViewById(R.id.myweibo);
+        View alertDialogLayout = inflater.inflate(R.layout.layout_weibo, findViewById(R.id.layout_weibo));
+        ListView listView = alertDialogLayout.findViewById(R.id.myweibo);
         listView.setAdapter(new WeiBoAdapter(this, weiboData));
         // 构建对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -58,8 +58,8 @@ import java.util.ArrayList;
                 convertView = inflater.inflate(R.layout.item_daliy_listview, null);
 
 
-                holder.name = (TextView) convertView.findViewById(R.id.item_daliys_name);
-                holder.imageView = (ImageView) convertView.findViewById(R.id.item_daliys_img); // 获取图标
+                holder.name = convertView.findViewById(R.id.item_daliys_name);
+                holder.imageView = convertView.findViewById(R.id.item_daliys_img); // 获取图标
 
                 convertView.setBackgroundResource(R.drawable.corner_view3);
 

@@ -29,7 +29,7 @@ public class ImageListAdapter extends ArrayAdapter<ImageListArray> {
         ImageListArray ImageList = getItem(position);
         // A new row is inflated on every call; convertView is never reused.
         View view = LayoutInflater.from(getContext()).inflate(recourceId,parent,false);
-        TextView textView = (TextView) view.findViewById(R.id.TextView_List);//获取该布局内的文本视图
+        TextView textView = view.findViewById(R.id.TextView_List);//获取该布局内的文本视图
         textView.setBackgroundResource(R.drawable.corner_view3);
         textView.setText(ImageList.getName());
         return view;

@@ -65,9 +65,9 @@ import java.util.ArrayList;
                 convertView = inflater.inflate(R.layout.item_note_listview, null);
 
 
-                holder.name = (TextView) convertView.findViewById(R.id.item_note_name);
+                holder.name = convertView.findViewById(R.id.item_note_name);
                 convertView.setBackgroundResource(R.drawable.corner_view3);
-                holder.itembtn = (ImageView) convertView.findViewById(R.id.item_note_btn); // 移除按钮
+                holder.itembtn = convertView.findViewById(R.id.item_note_btn); // 移除按钮
 
                 convertView.setTag(holder);
             } else {

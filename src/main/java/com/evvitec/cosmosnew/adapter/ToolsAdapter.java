@@ -56,7 +56,7 @@ import java.util.ArrayList;
                 convertView = inflater.inflate(R.layout.item_tools_listview, null);
 
 
-                holder.name = (TextView) convertView.findViewById(R.id.item_tools_name);
+                holder.name = convertView.findViewById(R.id.item_tools_name);
 
                 convertView.setBackgroundResource(R.drawable.corner_view3);
 

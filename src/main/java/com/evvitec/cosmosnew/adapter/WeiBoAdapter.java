@@ -56,9 +56,9 @@ import java.util.ArrayList;
                 convertView = inflater.inflate(R.layout.item_weibo_listview, null);
 
 
-                holder.name = (TextView) convertView.findViewById(R.id.item_weibo_name);
-                holder.msymbol = (TextView) convertView.findViewById(R.id.item_weibo_symbol);
-                holder.number = (TextView) convertView.findViewById(R.id.item_weibo_number);
+                holder.name = convertView.findViewById(R.id.item_weibo_name);
+                holder.msymbol = convertView.findViewById(R.id.item_weibo_symbol);
+                holder.number = convertView.findViewById(R.id.item_weibo_number);
 
                 convertView.setBackgroundResource(R.drawable.corner_view3);
 
